@@ -1,0 +1,99 @@
+package ar.syvilix.monkeytail;
+
+import ar.syvilix.monkeytail.client.MonkeyTailFeatureRenderer;
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import javax.imageio.ImageIO;
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.client.rendering.v1.LivingEntityFeatureRendererRegistrationCallback;
+import net.minecraft.class_1007;
+import net.minecraft.class_2960;
+import net.minecraft.class_3883;
+import net.minecraft.class_3887;
+import net.minecraft.class_4587;
+import net.minecraft.class_5599;
+import net.minecraft.class_630;
+import net.minecraft.class_742;
+import org.joml.Vector3f;
+
+/**
+ * Does the host's part on the stand-ins in stubs/: starts the mod, fires the feature callback for a
+ * player and a zombie renderer, and draws a frame of a player per argument.
+ */
+public final class MonkeyTailExample {
+    /** What a frame drew: the texture that it asked for, loaded, and the points. */
+    public record Frame(class_2960 texture, BufferedImage image, List<Vector3f> points) {
+    }
+
+    public static void main(String[] args) throws Exception {
+        start();
+        class_5599 models = new class_5599();
+        List<class_3887<?, ?>> features = features("player", new class_1007(), models);
+        System.out.println("player renderer: " + features.size() + " feature(s)");
+        System.out.println("zombie renderer: " + features("zombie", () -> null, models).size() + " feature(s)");
+        class_4587 poseStack = new class_4587();
+        for (int frame = 0; frame < args.length; frame++) {
+            Frame drawn = draw((MonkeyTailFeatureRenderer) features.get(0), poseStack, args[frame], frame);
+            Vector3f tip = drawn.points().get(drawn.points().size() - 1);
+            System.out.println("frame " + frame + " (" + args[frame] + "): " + drawn.texture() + " "
+                    + drawn.image().getWidth() + "x" + drawn.image().getHeight() + "; X,Y of base, mid, tip "
+                    + Arrays.toString(angles(models)) + "; tip at " + List.of(tip.x, tip.y, tip.z));
+        }
+    }
+
+    /** Starts the entrypoints that fabric.mod.json names, main then client, as the loader would. */
+    public static void start() throws Exception {
+        String json = new String(MonkeyTailExample.class.getResourceAsStream("/fabric.mod.json").readAllBytes());
+        ((ModInitializer) entrypoint(json, "main")).onInitialize();
+        ((ClientModInitializer) entrypoint(json, "client")).onInitializeClient();
+    }
+
+    /** Creates the one entrypoint of a kind; a name that no class has fails. */
+    private static Object entrypoint(String json, String kind) throws Exception {
+        Matcher name = Pattern.compile("\"" + kind + "\": \\[\"([\\w.]+)\"]").matcher(json);
+        name.find();
+        return Class.forName(name.group(1)).getDeclaredConstructor().newInstance();
+    }
+
+    /** Fires the callback for a renderer, and gives the features that it got. */
+    public static List<class_3887<?, ?>> features(String entityType, class_3883<?, ?> renderer, class_5599 models) {
+        List<class_3887<?, ?>> features = new ArrayList<>();
+        for (LivingEntityFeatureRendererRegistrationCallback listener
+                : LivingEntityFeatureRendererRegistrationCallback.EVENT.listeners) {
+            listener.registerRenderers(entityType, renderer, features::add, () -> models);
+        }
+        return features;
+    }
+
+    /** Draws a frame of a player "limbSwingAmount,sprinting,hurtTime", and loads its texture. */
+    public static Frame draw(MonkeyTailFeatureRenderer tail, class_4587 poseStack, String player, int frame)
+            throws IOException {
+        String[] values = player.split(",");
+        class_742 entity = new class_742();
+        entity.sprinting = Boolean.parseBoolean(values[1]);
+        entity.field_6235 = Integer.parseInt(values[2]);
+        List<class_2960> textures = new ArrayList<>();
+        List<Vector3f> points = new ArrayList<>();
+        tail.method_4199(poseStack, layer -> {
+            textures.add(layer.texture());
+            return points::add;
+        }, 0, entity, frame, Float.parseFloat(values[0]), 0, frame, 0, 0);
+        class_2960 id = textures.get(0);
+        String path = "/assets/" + id.namespace() + "/" + id.path();
+        return new Frame(id, ImageIO.read(MonkeyTailExample.class.getResource(path)), points);
+    }
+
+    /** The X and Y angles of the base, mid and tip of the tail baked last. */
+    public static float[] angles(class_5599 models) {
+        class_630 base = models.baked.method_32086("tail_base");
+        class_630 mid = base.method_32086("tail_mid");
+        class_630 tip = mid.method_32086("tail_tip");
+        return new float[] {base.field_3654, base.field_3675, mid.field_3654, mid.field_3675, tip.field_3654, tip.field_3675};
+    }
+}

@@ -1,0 +1,86 @@
+package ar.syvilix.monkeytail;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import ar.syvilix.monkeytail.MonkeyTailExample.Frame;
+import ar.syvilix.monkeytail.client.MonkeyTailFeatureRenderer;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.List;
+import net.minecraft.class_1007;
+import net.minecraft.class_3887;
+import net.minecraft.class_4587;
+import net.minecraft.class_5599;
+import org.joml.Matrix4f;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class MonkeyTailTest {
+    private static final ByteArrayOutputStream log = new ByteArrayOutputStream();
+
+    /** The loader starts the mod once: each start registers the callback again. */
+    @BeforeAll
+    static void start() throws Exception {
+        PrintStream err = System.err;
+        System.setErr(new PrintStream(log, true));
+        MonkeyTailExample.start();
+        System.setErr(err);
+    }
+
+    @Test
+    void mainEntrypointLogsGreeting() {
+        assertTrue(log.toString().contains("Hello Fabric world!"));
+    }
+
+    @Test
+    void onlyPlayerRenderersGetTheTail() {
+        List<class_3887<?, ?>> features = MonkeyTailExample.features("player", new class_1007(), new class_5599());
+        assertEquals(1, features.size());
+        assertInstanceOf(MonkeyTailFeatureRenderer.class, features.get(0));
+        assertEquals(List.of(), MonkeyTailExample.features("zombie", () -> null, new class_5599()));
+    }
+
+    @Test
+    void frameDrawsThreeTexturedSegmentsAndRestoresThePoseStack() throws Exception {
+        class_4587 poseStack = new class_4587();
+        Frame frame = MonkeyTailExample.draw(tail(new class_5599()), poseStack, "1,false,0", 0);
+        assertEquals("monkeytail:textures/entity/monkey_tail.png", frame.texture().toString());
+        assertEquals(List.of(16, 16), List.of(frame.image().getWidth(), frame.image().getHeight()));
+        assertEquals(3 * 8, frame.points().size());
+        assertEquals(new Matrix4f(), poseStack.pose());
+    }
+
+    /** Each case on a fresh player renderer, whose eased values start at rest. */
+    @Test
+    void liftFollowsMovementSprintAndDamageAndEasesAFifthAFrame() throws Exception {
+        float standing = after(60, "0,false,0")[0];
+        float walking = after(60, "1,false,0")[0];
+        float sprinting = after(60, "1,true,0")[0];
+        float angry = after(60, "1,true,10")[0];
+        assertTrue(standing < walking && walking < sprinting);
+        assertTrue(after(60, "1,false,10")[0] < standing);
+        assertTrue(standing < angry && angry < sprinting);
+        assertArrayEquals(after(60, "1,false,0"), after(60, "3,false,0"));
+        assertArrayEquals(after(60, "1,true,10"), after(60, "1,true,25"));
+        float first = after(1, "1,false,0")[0];
+        float second = after(2, "1,false,0")[0];
+        assertTrue(first < second && second < walking);
+        assertEquals(0.8f, (walking - second) / (walking - first), 1e-3f);
+    }
+
+    private static MonkeyTailFeatureRenderer tail(class_5599 models) {
+        return (MonkeyTailFeatureRenderer) MonkeyTailExample.features("player", new class_1007(), models).get(0);
+    }
+
+    private static float[] after(int frames, String player) throws Exception {
+        class_5599 models = new class_5599();
+        MonkeyTailFeatureRenderer tail = tail(models);
+        for (int frame = 0; frame < frames; frame++) {
+            MonkeyTailExample.draw(tail, new class_4587(), player, frame);
+        }
+        return MonkeyTailExample.angles(models);
+    }
+}
