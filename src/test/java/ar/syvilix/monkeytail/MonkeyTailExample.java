@@ -27,8 +27,8 @@ import org.joml.Vector3f;
  * player and a zombie renderer, and draws a frame of a player per argument.
  */
 public final class MonkeyTailExample {
-    /** What a frame drew: the texture that it asked for, loaded, and the points. */
-    public record Frame(class_2960 texture, BufferedImage image, List<Vector3f> points) {
+    /** What a frame drew: the texture that it asked for, and the points. */
+    public record Frame(class_2960 texture, List<Vector3f> points) {
     }
 
     public static void main(String[] args) throws Exception {
@@ -40,9 +40,10 @@ public final class MonkeyTailExample {
         class_4587 poseStack = new class_4587();
         for (int frame = 0; frame < args.length; frame++) {
             Frame drawn = draw((MonkeyTailFeatureRenderer) features.get(0), poseStack, args[frame], frame);
+            BufferedImage texture = texture(drawn.texture());
             Vector3f tip = drawn.points().get(drawn.points().size() - 1);
             System.out.println("frame " + frame + " (" + args[frame] + "): " + drawn.texture() + " "
-                    + drawn.image().getWidth() + "x" + drawn.image().getHeight() + "; X,Y of base, mid, tip "
+                    + texture.getWidth() + "x" + texture.getHeight() + "; X,Y of base, mid, tip "
                     + Arrays.toString(angles(models)) + "; tip at " + List.of(tip.x, tip.y, tip.z));
         }
     }
@@ -71,9 +72,8 @@ public final class MonkeyTailExample {
         return features;
     }
 
-    /** Draws a frame of a player "limbSwingAmount,sprinting,hurtTime", and loads its texture. */
-    public static Frame draw(MonkeyTailFeatureRenderer tail, class_4587 poseStack, String player, int frame)
-            throws IOException {
+    /** Draws a frame of a player "limbSwingAmount,sprinting,hurtTime". */
+    public static Frame draw(MonkeyTailFeatureRenderer tail, class_4587 poseStack, String player, int frame) {
         String[] values = player.split(",");
         class_742 entity = new class_742();
         entity.sprinting = Boolean.parseBoolean(values[1]);
@@ -84,9 +84,12 @@ public final class MonkeyTailExample {
             textures.add(layer.texture());
             return points::add;
         }, 0, entity, frame, Float.parseFloat(values[0]), 0, frame, 0, 0);
-        class_2960 id = textures.get(0);
-        String path = "/assets/" + id.namespace() + "/" + id.path();
-        return new Frame(id, ImageIO.read(MonkeyTailExample.class.getResource(path)), points);
+        return new Frame(textures.get(0), points);
+    }
+
+    /** Loads a texture from the classpath, as the game does. */
+    public static BufferedImage texture(class_2960 id) throws IOException {
+        return ImageIO.read(MonkeyTailExample.class.getResource("/assets/" + id.namespace() + "/" + id.path()));
     }
 
     /** The X and Y angles of the base, mid and tip of the tail baked last. */

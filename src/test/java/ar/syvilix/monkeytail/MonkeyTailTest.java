@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import ar.syvilix.monkeytail.MonkeyTailExample.Frame;
 import ar.syvilix.monkeytail.client.MonkeyTailFeatureRenderer;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.List;
@@ -48,14 +49,15 @@ class MonkeyTailTest {
         class_4587 poseStack = new class_4587();
         Frame frame = MonkeyTailExample.draw(tail(new class_5599()), poseStack, "1,false,0", 0);
         assertEquals("monkeytail:textures/entity/monkey_tail.png", frame.texture().toString());
-        assertEquals(List.of(16, 16), List.of(frame.image().getWidth(), frame.image().getHeight()));
+        BufferedImage texture = MonkeyTailExample.texture(frame.texture());
+        assertEquals(List.of(16, 16), List.of(texture.getWidth(), texture.getHeight()));
         assertEquals(3 * 8, frame.points().size());
         assertEquals(new Matrix4f(), poseStack.pose());
     }
 
     /** Each case on a fresh player renderer, whose eased values start at rest. */
     @Test
-    void liftFollowsMovementSprintAndDamageAndEasesAFifthAFrame() throws Exception {
+    void liftFollowsMovementSprintAndDamageAndEasesAFifthAFrame() {
         float standing = after(60, "0,false,0")[0];
         float walking = after(60, "1,false,0")[0];
         float sprinting = after(60, "1,true,0")[0];
@@ -75,7 +77,7 @@ class MonkeyTailTest {
         return (MonkeyTailFeatureRenderer) MonkeyTailExample.features("player", new class_1007(), models).get(0);
     }
 
-    private static float[] after(int frames, String player) throws Exception {
+    private static float[] after(int frames, String player) {
         class_5599 models = new class_5599();
         MonkeyTailFeatureRenderer tail = tail(models);
         for (int frame = 0; frame < frames; frame++) {
