@@ -1,5 +1,4 @@
-// Stand-in for the game's model set: bakes the layers registered through EntityModelLayerRegistry
-// and keeps the last, to be read.
+// Stand-in for the game's model set: bakes registered layers and keeps the last, to be read.
 package net.minecraft;
 
 import java.util.Objects;

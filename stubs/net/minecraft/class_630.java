@@ -1,5 +1,4 @@
-// Stand-in for the game's model part. It hands the points where its boxes' corners land (in
-// blocks, 16 units each) to the vertex consumer.
+// Stand-in for the game's model part: hands its boxes' corners, in blocks, to the vertex consumer.
 package net.minecraft;
 
 import java.util.LinkedHashMap;

@@ -22,10 +22,7 @@ import net.minecraft.class_630;
 import net.minecraft.class_742;
 import org.joml.Vector3f;
 
-/**
- * Does the host's part on the stand-ins in stubs/: starts the mod, fires the feature callback for a
- * player and a zombie renderer, and draws a frame of a player per argument.
- */
+/** Does the host's part on the stand-ins in stubs/, for the start and the tests. */
 public final class MonkeyTailExample {
     /** What a frame drew: the texture that it asked for, and the points. */
     public record Frame(class_2960 texture, List<Vector3f> points) {
@@ -38,8 +35,9 @@ public final class MonkeyTailExample {
         System.out.println("player renderer: " + features.size() + " feature(s)");
         System.out.println("zombie renderer: " + features("zombie", () -> null, models).size() + " feature(s)");
         class_4587 poseStack = new class_4587();
+        class_742 player = new class_742();
         for (int frame = 0; frame < args.length; frame++) {
-            Frame drawn = draw((MonkeyTailFeatureRenderer) features.get(0), poseStack, args[frame], frame);
+            Frame drawn = draw((MonkeyTailFeatureRenderer) features.get(0), poseStack, player, args[frame], frame);
             BufferedImage texture = texture(drawn.texture());
             Vector3f tip = drawn.points().get(drawn.points().size() - 1);
             System.out.println("frame " + frame + " (" + args[frame] + "): " + drawn.texture() + " "
@@ -55,7 +53,7 @@ public final class MonkeyTailExample {
         ((ClientModInitializer) entrypoint(json, "client")).onInitializeClient();
     }
 
-    /** Creates the one entrypoint of a kind; a name that no class has fails. */
+    /** Creates the one entrypoint of a kind. */
     private static Object entrypoint(String json, String kind) throws Exception {
         Matcher name = Pattern.compile("\"" + kind + "\": \\[\"([\\w.]+)\"]").matcher(json);
         name.find();
@@ -72,10 +70,10 @@ public final class MonkeyTailExample {
         return features;
     }
 
-    /** Draws a frame of a player "limbSwingAmount,sprinting,hurtTime". */
-    public static Frame draw(MonkeyTailFeatureRenderer tail, class_4587 poseStack, String player, int frame) {
+    /** Draws a frame of a player, set to "limbSwingAmount,sprinting,hurtTime". */
+    public static Frame draw(MonkeyTailFeatureRenderer tail, class_4587 poseStack, class_742 entity, String player,
+            int frame) {
         String[] values = player.split(",");
-        class_742 entity = new class_742();
         entity.sprinting = Boolean.parseBoolean(values[1]);
         entity.field_6235 = Integer.parseInt(values[2]);
         List<class_2960> textures = new ArrayList<>();

@@ -2,7 +2,6 @@ package ar.syvilix.monkeytail;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import ar.syvilix.monkeytail.MonkeyTailExample.Frame;
@@ -12,9 +11,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.List;
 import net.minecraft.class_1007;
-import net.minecraft.class_3887;
 import net.minecraft.class_4587;
 import net.minecraft.class_5599;
+import net.minecraft.class_742;
 import org.joml.Matrix4f;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -22,7 +21,7 @@ import org.junit.jupiter.api.Test;
 class MonkeyTailTest {
     private static final ByteArrayOutputStream log = new ByteArrayOutputStream();
 
-    /** The loader starts the mod once: each start registers the callback again. */
+    /** Once, as the loader does: each start registers the callback again. */
     @BeforeAll
     static void start() throws Exception {
         PrintStream err = System.err;
@@ -38,16 +37,14 @@ class MonkeyTailTest {
 
     @Test
     void onlyPlayerRenderersGetTheTail() {
-        List<class_3887<?, ?>> features = MonkeyTailExample.features("player", new class_1007(), new class_5599());
-        assertEquals(1, features.size());
-        assertInstanceOf(MonkeyTailFeatureRenderer.class, features.get(0));
+        assertEquals(1, MonkeyTailExample.features("player", new class_1007(), new class_5599()).size());
         assertEquals(List.of(), MonkeyTailExample.features("zombie", () -> null, new class_5599()));
     }
 
     @Test
     void frameDrawsThreeTexturedSegmentsAndRestoresThePoseStack() throws Exception {
         class_4587 poseStack = new class_4587();
-        Frame frame = MonkeyTailExample.draw(tail(new class_5599()), poseStack, "1,false,0", 0);
+        Frame frame = MonkeyTailExample.draw(tail(new class_5599()), poseStack, new class_742(), "1,false,0", 0);
         assertEquals("monkeytail:textures/entity/monkey_tail.png", frame.texture().toString());
         BufferedImage texture = MonkeyTailExample.texture(frame.texture());
         assertEquals(List.of(16, 16), List.of(texture.getWidth(), texture.getHeight()));
@@ -57,7 +54,7 @@ class MonkeyTailTest {
 
     /** Each case on a fresh player renderer, whose eased values start at rest. */
     @Test
-    void liftFollowsMovementSprintAndDamageAndEasesAFifthAFrame() {
+    void liftFollowsMovementSprintAndDamageAndEasesEachPlayerAFifthAFrame() {
         float standing = after(60, "0,false,0")[0];
         float walking = after(60, "1,false,0")[0];
         float sprinting = after(60, "1,true,0")[0];
@@ -71,17 +68,22 @@ class MonkeyTailTest {
         float second = after(2, "1,false,0")[0];
         assertTrue(first < second && second < walking);
         assertEquals(0.8f, (walking - second) / (walking - first), 1e-3f);
+        assertArrayEquals(after(60, "1,false,0"), after(60, "0,false,10", "1,false,0"));
     }
 
     private static MonkeyTailFeatureRenderer tail(class_5599 models) {
         return (MonkeyTailFeatureRenderer) MonkeyTailExample.features("player", new class_1007(), models).get(0);
     }
 
-    private static float[] after(int frames, String player) {
+    /** Draws the players in turn, each frame, and gives the last one's angles. */
+    private static float[] after(int frames, String... players) {
         class_5599 models = new class_5599();
         MonkeyTailFeatureRenderer tail = tail(models);
+        class_742[] entities = {new class_742(), new class_742()};
         for (int frame = 0; frame < frames; frame++) {
-            MonkeyTailExample.draw(tail, new class_4587(), player, frame);
+            for (int i = 0; i < players.length; i++) {
+                MonkeyTailExample.draw(tail, new class_4587(), entities[i], players[i], frame);
+            }
         }
         return MonkeyTailExample.angles(models);
     }

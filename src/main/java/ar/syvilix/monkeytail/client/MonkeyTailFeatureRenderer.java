@@ -1,6 +1,8 @@
 package ar.syvilix.monkeytail.client;
 
 import ar.syvilix.monkeytail.MonkeyTail;
+import java.util.Map;
+import java.util.WeakHashMap;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_1921;
@@ -11,6 +13,7 @@ import net.minecraft.class_3887;
 import net.minecraft.class_4587;
 import net.minecraft.class_4588;
 import net.minecraft.class_4597;
+import net.minecraft.class_4608;
 import net.minecraft.class_5599;
 import net.minecraft.class_591;
 import net.minecraft.class_742;
@@ -24,12 +27,8 @@ import net.minecraft.class_7833;
 public class MonkeyTailFeatureRenderer extends class_3887<class_742, class_591<class_742>> {
     private static final class_2960 TEXTURE = class_2960.method_60655(MonkeyTail.MOD_ID, "textures/entity/monkey_tail.png");
     private final TailModel tailModel;
-    /**
-     * The eased values persist across frames on this renderer instance, so every player it draws
-     * feeds the same pair.
-     */
-    private float smoothLift = 0.0F;
-    private float smoothWag = 0.0F;
+    /** Each player's eased lift and wag, kept across frames. */
+    private final Map<class_742, float[]> eased = new WeakHashMap<>();
 
     public MonkeyTailFeatureRenderer(
             class_3883<class_742, class_591<class_742>> parent,
@@ -119,11 +118,12 @@ public class MonkeyTailFeatureRenderer extends class_3887<class_742, class_591<c
         float smooth = 0.20f;
         // Each frame moves 20% of the remaining gap. A jump from 0 to 1 reaches 0.2, then 0.36,
         // then 0.488. The rate depends on frame rate, not ticks.
-        this.smoothLift = class_3532.method_16439(smooth, this.smoothLift, targetLift);
-        this.smoothWag = class_3532.method_16439(smooth, this.smoothWag, targetWag);
+        float[] eased = this.eased.computeIfAbsent(player, drawn -> new float[2]);
+        eased[0] = class_3532.method_16439(smooth, eased[0], targetLift);
+        eased[1] = class_3532.method_16439(smooth, eased[1], targetWag);
 
-        float lift = this.smoothLift;
-        float wag = this.smoothWag;
+        float lift = eased[0];
+        float wag = eased[1];
 
         // shift up and back with lift
         poseStack.method_22904(0.0, lift * 0.05, -lift * 0.10);
@@ -148,7 +148,7 @@ public class MonkeyTailFeatureRenderer extends class_3887<class_742, class_591<c
                 tipX, tipY
         );
 
-        this.tailModel.render(poseStack, vc, packedLight, 0);
+        this.tailModel.render(poseStack, vc, packedLight, class_4608.field_21444);
 
         poseStack.method_22909();
     }

@@ -68,7 +68,7 @@ public class TailModel {
         mid.method_32117(
                 "tail_tip",
                 class_5606.method_32108()
-                        .method_32101(0, 12)
+                        .method_32101(8, 0)
                         .method_32097(-1.0f, 0.0f, -1.0f, 2.0f, 4.0f, 2.0f),
                 class_5603.method_32090(0.0f, 4.0f, 0.0f)
         );
