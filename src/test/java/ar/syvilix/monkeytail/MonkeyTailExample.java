@@ -24,7 +24,7 @@ import org.joml.Vector3f;
 
 /** Does the host's part on the stand-ins in stubs/, for the start and the tests. */
 public final class MonkeyTailExample {
-    /** What a frame drew: the texture that it asked for, and the points. */
+    /** What a frame drew: the texture asked for, and the points. */
     public record Frame(class_2960 texture, List<Vector3f> points) {
     }
 
@@ -46,7 +46,7 @@ public final class MonkeyTailExample {
         }
     }
 
-    /** Starts the entrypoints that fabric.mod.json names, main then client, as the loader would. */
+    /** Starts the entrypoints fabric.mod.json names, main then client, as the loader would. */
     public static void start() throws Exception {
         String json = new String(MonkeyTailExample.class.getResourceAsStream("/fabric.mod.json").readAllBytes());
         ((ModInitializer) entrypoint(json, "main")).onInitialize();
@@ -60,7 +60,7 @@ public final class MonkeyTailExample {
         return Class.forName(name.group(1)).getDeclaredConstructor().newInstance();
     }
 
-    /** Fires the callback for a renderer, and gives the features that it got. */
+    /** Fires the callback for a renderer; gives the features it got. */
     public static List<class_3887<?, ?>> features(String entityType, class_3883<?, ?> renderer, class_5599 models) {
         List<class_3887<?, ?>> features = new ArrayList<>();
         for (LivingEntityFeatureRendererRegistrationCallback listener

@@ -10,6 +10,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.List;
+import java.util.stream.Stream;
 import net.minecraft.class_1007;
 import net.minecraft.class_4587;
 import net.minecraft.class_5599;
@@ -52,7 +53,7 @@ class MonkeyTailTest {
         assertEquals(new Matrix4f(), poseStack.pose());
     }
 
-    /** Each case on a fresh player renderer, whose eased values start at rest. */
+    /** Each case on a fresh renderer and players, at rest. */
     @Test
     void liftFollowsMovementSprintAndDamageAndEasesEachPlayerAFifthAFrame() {
         float standing = after(60, "0,false,0")[0];
@@ -75,14 +76,14 @@ class MonkeyTailTest {
         return (MonkeyTailFeatureRenderer) MonkeyTailExample.features("player", new class_1007(), models).get(0);
     }
 
-    /** Draws the players in turn, each frame, and gives the last one's angles. */
+    /** Draws the players in turn each frame; gives the last one's angles. */
     private static float[] after(int frames, String... players) {
         class_5599 models = new class_5599();
         MonkeyTailFeatureRenderer tail = tail(models);
-        class_742[] entities = {new class_742(), new class_742()};
+        List<class_742> entities = Stream.of(players).map(player -> new class_742()).toList();
         for (int frame = 0; frame < frames; frame++) {
             for (int i = 0; i < players.length; i++) {
-                MonkeyTailExample.draw(tail, new class_4587(), entities[i], players[i], frame);
+                MonkeyTailExample.draw(tail, new class_4587(), entities.get(i), players[i], frame);
             }
         }
         return MonkeyTailExample.angles(models);
