@@ -71,17 +71,17 @@ public final class MonkeyTailExample {
     }
 
     /** Draws a frame of a player, set to "limbSwingAmount,sprinting,hurtTime". */
-    public static Frame draw(MonkeyTailFeatureRenderer tail, class_4587 poseStack, class_742 entity, String player,
+    public static Frame draw(MonkeyTailFeatureRenderer tail, class_4587 poseStack, class_742 player, String state,
             int frame) {
-        String[] values = player.split(",");
-        entity.sprinting = Boolean.parseBoolean(values[1]);
-        entity.field_6235 = Integer.parseInt(values[2]);
+        String[] values = state.split(",");
+        player.sprinting = Boolean.parseBoolean(values[1]);
+        player.field_6235 = Integer.parseInt(values[2]);
         List<class_2960> textures = new ArrayList<>();
         List<Vector3f> points = new ArrayList<>();
         tail.method_4199(poseStack, layer -> {
             textures.add(layer.texture());
             return points::add;
-        }, 0, entity, frame, Float.parseFloat(values[0]), 0, frame, 0, 0);
+        }, 0, player, frame, Float.parseFloat(values[0]), 0, frame, 0, 0);
         return new Frame(textures.get(0), points);
     }
 

@@ -77,13 +77,13 @@ class MonkeyTailTest {
     }
 
     /** Draws the players in turn each frame; gives the last one's angles. */
-    private static float[] after(int frames, String... players) {
+    private static float[] after(int frames, String... states) {
         class_5599 models = new class_5599();
         MonkeyTailFeatureRenderer tail = tail(models);
-        List<class_742> entities = Stream.of(players).map(player -> new class_742()).toList();
+        List<class_742> players = Stream.of(states).map(state -> new class_742()).toList();
         for (int frame = 0; frame < frames; frame++) {
-            for (int i = 0; i < players.length; i++) {
-                MonkeyTailExample.draw(tail, new class_4587(), entities.get(i), players[i], frame);
+            for (int i = 0; i < states.length; i++) {
+                MonkeyTailExample.draw(tail, new class_4587(), players.get(i), states[i], frame);
             }
         }
         return MonkeyTailExample.angles(models);
