@@ -28,7 +28,7 @@ public class MonkeyTailFeatureRenderer extends class_3887<class_742, class_591<c
     private static final class_2960 TEXTURE = class_2960.method_60655(MonkeyTail.MOD_ID, "textures/entity/monkey_tail.png");
     private final TailModel tailModel;
     /** Each player's eased lift and wag, kept across frames. */
-    private final Map<class_742, float[]> eased = new WeakHashMap<>();
+    private final Map<class_742, float[]> easedByPlayer = new WeakHashMap<>();
 
     public MonkeyTailFeatureRenderer(
             class_3883<class_742, class_591<class_742>> parent,
@@ -118,7 +118,7 @@ public class MonkeyTailFeatureRenderer extends class_3887<class_742, class_591<c
         float smooth = 0.20f;
         // Each frame moves 20% of the remaining gap. A jump from 0 to 1 reaches 0.2, then 0.36,
         // then 0.488. The rate depends on frame rate, not ticks.
-        float[] eased = this.eased.computeIfAbsent(player, drawn -> new float[2]);
+        float[] eased = this.easedByPlayer.computeIfAbsent(player, drawn -> new float[2]);
         eased[0] = class_3532.method_16439(smooth, eased[0], targetLift);
         eased[1] = class_3532.method_16439(smooth, eased[1], targetWag);
 
